@@ -15,21 +15,21 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 @Environment(EnvType.CLIENT)
 @Mixin(class_1102.class)
 public interface AbstractSoundInstanceAccessor {
-    @Accessor("volume")
+    @Accessor("field_5442")
     void setVolume(float volume);
 
-    @Accessor("x")
+    @Accessor("field_5439")
     void setX(double x);
 
-    @Accessor("y")
+    @Accessor("field_5450")
     void setY(double y);
 
-    @Accessor("z")
+    @Accessor("field_5449")
     void setZ(double z);
 
-    @Accessor("relative")
+    @Accessor("field_18936")
     void setRelative(boolean relative);
 
-    @Accessor("attenuationType")
+    @Accessor("field_5440")
     void setAttenuationType(class_1113.class_1114 attenuationType);
 }

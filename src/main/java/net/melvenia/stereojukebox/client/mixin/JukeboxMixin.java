@@ -22,7 +22,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Environment(EnvType.CLIENT)
 @Mixin(class_1140.class)
 public abstract class JukeboxMixin {
-    @Inject(method = "play(Lnet/minecraft/client/sound/SoundInstance;)Lnet/minecraft/client/sound/SoundSystem$PlayResult;", at = @At(value = "HEAD"))
+    @Inject(method = "method_4854(Lnet/minecraft/class_1113;)Lnet/minecraft/class_1140$class_11518;", at = @At(value = "HEAD"))
     private void initInjected(class_1113 sound, CallbackInfoReturnable<class_1140.class_11518> cir){
         // Only record-category sounds that expose these setters are changed; every other sound
         // plays as requested.
@@ -45,7 +45,7 @@ public abstract class JukeboxMixin {
      * Runs after the sound system's own tick so the record count reflects sounds added or removed
      * this tick.
      */
-    @Inject(method = "tick(Z)V", at = @At(value = "TAIL"))
+    @Inject(method = "method_20185(Z)V", at = @At(value = "TAIL"))
     private void injectTick(boolean isPaused, CallbackInfo ci){
         SoundSystemWrapper wrapper = (SoundSystemWrapper) this;
         Multimap<class_3419, class_1113> sounds = wrapper.getSounds();

@@ -26,22 +26,22 @@ import org.spongepowered.asm.mixin.gen.Invoker;
 @Environment(EnvType.CLIENT)
 @Mixin(class_1140.class)
 public interface SoundSystemWrapper {
-    @Accessor("started")
+    @Accessor("field_5563")
     boolean isStarted();
 
-    @Accessor("sources")
+    @Accessor("field_18950")
     Map<class_1113, class_4235.class_4236> getSources();
 
     /**
      * Sounds grouped by category; the jukebox mixin reads the record entry to see whether any
      * record is playing.
      */
-    @Accessor("sounds")
+    @Accessor("field_18951")
     Multimap<class_3419, class_1113> getSounds();
 
-    @Accessor("tickingSounds")
+    @Accessor("field_5557")
     List<class_1117> getTickingSounds();
 
-    @Invoker("stopSounds")
+    @Invoker("method_4838")
     void invokeStopSounds(@Nullable class_2960 identifier, @Nullable class_3419 category);
 }
