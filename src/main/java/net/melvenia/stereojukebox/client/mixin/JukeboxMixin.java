@@ -23,7 +23,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_1140.class)
 public abstract class JukeboxMixin {
     @Inject(method = "method_4854(Lnet/minecraft/class_1113;)Lnet/minecraft/class_1140$class_11518;", at = @At(value = "HEAD"))
-    private void initInjected(class_1113 sound, CallbackInfoReturnable<class_1140.class_11518> cir){
+    private void injectPlay(class_1113 sound, CallbackInfoReturnable<class_1140.class_11518> cir){
         // Only record-category sounds that expose these setters are changed; every other sound
         // plays as requested.
         if(
